@@ -9,7 +9,10 @@ import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -109,6 +112,15 @@ public class Knot extends ClassLoader {
             gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         } catch (ReflectiveOperationException | IOException exc) {
             throw new IllegalStateException(exc);
+        }
+    }
+
+    /** The loaders' config directory: config/ under the working directory, made when missing. */
+    public static Path configDir() {
+        try {
+            return Files.createDirectories(Path.of("config"));
+        } catch (IOException exc) {
+            throw new UncheckedIOException(exc);
         }
     }
 

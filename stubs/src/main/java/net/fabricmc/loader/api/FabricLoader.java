@@ -6,12 +6,12 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.net.URL;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.function.Consumer;
+
+import stubs.Knot;
 
 public class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
@@ -21,11 +21,7 @@ public class FabricLoader {
     }
 
     public Path getConfigDir() {
-        try {
-            return Files.createDirectories(Path.of("config"));
-        } catch (IOException exc) {
-            throw new UncheckedIOException(exc);
-        }
+        return Knot.configDir();
     }
 
     /** Creates each entrypoint that a mod's fabric.mod.json lists under this key and hands it to the invoker. */
