@@ -94,8 +94,10 @@ public class Knot extends ClassLoader {
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         try {
             for (URL url : metadata("fabric.mod.json")) {
-                for (JsonElement config : JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject().getAsJsonArray("mixins")) {
-                    Mixins.addConfiguration(config.getAsString());
+                try (InputStreamReader in = new InputStreamReader(url.openStream())) {
+                    for (JsonElement config : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("mixins")) {
+                        Mixins.addConfiguration(config.getAsString());
+                    }
                 }
             }
             for (URL url : metadata("META-INF/neoforge.mods.toml")) {

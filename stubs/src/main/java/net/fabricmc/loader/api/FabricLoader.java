@@ -28,9 +28,11 @@ public class FabricLoader {
     public <T> void invokeEntrypoints(String key, Class<T> type, Consumer<? super T> invoker) {
         try {
             for (URL url : Collections.list(ClassLoader.getSystemClassLoader().getResources("fabric.mod.json"))) {
-                var entrypoints = JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject().getAsJsonObject("entrypoints");
-                for (JsonElement name : entrypoints.getAsJsonArray(key)) {
-                    invoker.accept(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
+                try (InputStreamReader in = new InputStreamReader(url.openStream())) {
+                    var entrypoints = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("entrypoints");
+                    for (JsonElement name : entrypoints.getAsJsonArray(key)) {
+                        invoker.accept(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
+                    }
                 }
             }
         } catch (IOException | ReflectiveOperationException exc) {
