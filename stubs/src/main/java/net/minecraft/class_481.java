@@ -1,4 +1,4 @@
-// Stand-in for the creative inventory screen: on its inventory tab it wraps each slot of the player's layout with its id as index.
+// Stand-in for the creative inventory screen: on its inventory tab it wraps each slot of the player's layout, keeping its id and inventory index.
 package net.minecraft;
 
 public class class_481 extends class_465 {
@@ -7,12 +7,7 @@ public class class_481 extends class_465 {
     public class_481(class_1657 player) {
         super(new class_1703(player.field_7498.field_7763, new class_1277(0), null));
         for (class_1735 slot : new class_1703(0, new class_1277(9), player.method_31548()).field_7761) {
-            field_2797.method_7621(new class_1735(slot.field_7871, slot.field_7874, slot.field_7873, slot.field_7872) {
-                @Override
-                public class_1799 method_7677() {
-                    return slot.method_7677();
-                }
-            });
+            field_2797.method_7621(new class_1735(slot.field_7871, slot.method_34266(), slot.field_7873, slot.field_7872));
         }
     }
 

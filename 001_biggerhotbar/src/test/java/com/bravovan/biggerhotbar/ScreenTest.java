@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.List;
 
 import net.minecraft.class_1277;
+import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1707;
 import net.minecraft.class_1713;
@@ -87,6 +88,13 @@ class ScreenTest {
 		screen.method_2384('2', 0);
 		assertEquals(List.of("28 0 field_7790", "28 0 field_7790"), manager.sent);
 		assertEquals("hotbar2", inventory.method_5438(28).toString());
+
+		class_465 chest = new class_465(player.field_7512 = new class_1707(1, inventory, new class_1277(27)));
+		focus(chest, 26, 84);
+		chest.method_2384('2', 0);
+		assertEquals(56, focus(chest, 44, 120));
+		chest.method_2384('2', 0);
+		assertEquals("hotbar2 hotbar1 row1", inventory.method_5438(10) + " " + inventory.method_5438(28) + " " + inventory.method_5438(2));
 	}
 
 	@Test
@@ -141,5 +149,13 @@ class ScreenTest {
 		class_310.method_1551().field_1761.method_2906(1, 2, 0, class_1713.field_7794, player);
 		class_310.method_1551().method_1574();
 		assertEquals("landed", inventory.method_5438(33).toString());
+
+		class_1657 server = new class_1657();
+		class_1707 served = new class_1707(1, server.method_31548(), new class_1277(27));
+		server.field_7512 = served;
+		served.method_7611(0).method_7673(Example.stack("served"));
+		served.method_7601(server, 0);
+		class_310.method_1551().method_1574();
+		assertEquals("served", server.method_31548().method_5438(8).toString());
 	}
 }

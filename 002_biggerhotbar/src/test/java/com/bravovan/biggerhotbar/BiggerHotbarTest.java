@@ -21,8 +21,10 @@ import net.minecraft.client.MouseHandler;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -119,6 +121,15 @@ class BiggerHotbarTest {
         assertEquals(38, hover(screen, 44, 120));
         screen.checkHotbarKeyPressed('2', 0);
         assertEquals("hotbar2 main10", inventory.getItem(28) + " " + inventory.getItem(2));
+
+        final AbstractContainerScreen chest = new AbstractContainerScreen(player.containerMenu = new AbstractContainerMenu(1, new SimpleContainer(27), inventory));
+        hover(chest, 26, 84);
+        chest.checkHotbarKeyPressed('2', 0);
+        assertEquals(56, hover(chest, 44, 120));
+        chest.checkHotbarKeyPressed('2', 0);
+        hover(chest, 62, 84);
+        chest.checkHotbarKeyPressed('F', 0);
+        assertEquals("hotbar2 main10 row1 null", inventory.getItem(10) + " " + inventory.getItem(28) + " " + inventory.getItem(2) + " " + inventory.getItem(12));
     }
 
     @Test

@@ -12,6 +12,7 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_636;
+import net.minecraft.class_746;
 import net.minecraft.class_7923;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -27,9 +28,9 @@ public class GenericContainerScreenHandlerMixin {
 	))
 	public void quickMove(class_1657 player, int slotIndex, CallbackInfoReturnable<class_1799> cir, @Local(ordinal = 0) class_1799 itemStack) {
 		class_636 manager = class_310.method_1551().field_1761;
-		// Only applies when not flipped, and skips empty stacks, since there is nothing to
-		// relocate.
-		if (StateManager.isFlipped() || manager == null || itemStack.method_7960()) return;
+		// Only applies to the client's own player (not the integrated server's) when not flipped,
+		// and skips empty stacks, since there is nothing to relocate.
+		if (!(player instanceof class_746) || StateManager.isFlipped() || manager == null || itemStack.method_7960()) return;
 		int slot = player.method_31548().method_61494(class_7923.field_41178.method_47983(itemStack.method_7909()), itemStack);
 		// Only results 0 to 8 are handled; a negative result or any other index means there is
 		// nothing to move.

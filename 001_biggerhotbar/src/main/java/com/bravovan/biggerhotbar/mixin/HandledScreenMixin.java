@@ -4,14 +4,19 @@ import com.bravovan.biggerhotbar.accessor.SlotAccessor;
 import com.bravovan.biggerhotbar.state.StateManager;
 import com.llamalad7.mixinextras.sugar.Local;
 
+import java.util.OptionalInt;
+
 import net.minecraft.class_1661;
+import net.minecraft.class_1703;
 import net.minecraft.class_1713;
 import net.minecraft.class_1735;
+import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_3545;
 import net.minecraft.class_465;
 import net.minecraft.class_481;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
@@ -22,6 +27,7 @@ import org.spongepowered.asm.mixin.injection.invoke.arg.Args;
 
 @Mixin(class_465.class)
 public abstract class HandledScreenMixin {
+    @Shadow @Final protected class_1703 field_2797;
     @Shadow protected abstract void method_2383(class_1735 slot, int slotId, int button, class_1713 actionType);
 
     /**
@@ -38,8 +44,8 @@ public abstract class HandledScreenMixin {
     }
 
     /**
-     * Both bounds are exclusive, so the default pair (-1, 9) covers indices 0 to 8 and the
-     * class_481 pair (35, 45) covers 36 to 44.
+     * Both bounds are exclusive, so the pair (-1, 9) covers indices 0 to 8; the slots of the
+     * class_481 inventory tab report the same inventory indices, so it gets the same pair.
      */
     @Unique
     private class_3545<Integer, Integer> getHotbarBounds() {
@@ -47,8 +53,8 @@ public abstract class HandledScreenMixin {
         int hotbarEnd = 9;
 
         if ((Object) this instanceof class_481) {
-            hotbarStart = 35;
-            hotbarEnd = 45;
+            hotbarStart = -1;
+            hotbarEnd = 9;
         }
 
         return new class_3545<>(hotbarStart, hotbarEnd);
@@ -99,22 +105,28 @@ public abstract class HandledScreenMixin {
     public void keypress(Args args) {
         if (!StateManager.isFlipped()) return;
 
+        class_1735 slot = args.get(0);
         int src = (Integer) args.get(1);
         int dest = (Integer) args.get(2);
+        class_1661 inventory = class_310.method_1551().field_1724.method_31548();
+        // The key's slot in the top inventory row, by its id in this screen's handler; a handler
+        // without that row keeps the vanilla swap.
+        OptionalInt row = field_2797.method_37418(inventory, dest + 27);
+        if (row.isEmpty()) return;
         args.set(0, null);
         args.set(2, 0);
         args.set(3, class_1713.field_7790);
 
         int source, destination;
 
-        // For example, with src 38 and key 2, source is 29 and destination is 38; with src 10 and
-        // key 2, source is 10 and destination is 29.
-        if (src > 35 && src < 45) {
-            source = dest + 27;
+        // For example, in the inventory screen, with src 38 and key 2, source is 29 and destination
+        // is 38; with src 10 and key 2, source is 10 and destination is 29.
+        if (slot.field_7871 == inventory && slot.method_34266() < 9) {
+            source = row.getAsInt();
             destination = src;
         } else {
             source = src;
-            destination = dest + 27;
+            destination = row.getAsInt();
         }
 
         method_2383(null, source, 0, class_1713.field_7790);

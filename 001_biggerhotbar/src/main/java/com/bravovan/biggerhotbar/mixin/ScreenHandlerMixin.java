@@ -23,15 +23,15 @@ public abstract class ScreenHandlerMixin {
 
 	@Inject(method = "setStackInSlot", at = @At(value = "HEAD"))
 	public void setStackInSlot(int slot, int revision, class_1799 stack, CallbackInfo ci) {
-		// Fires for slots 9 to 26, or, when flipped, for an empty slot in 36 to 44. The first
-		// empty slot from 27 to 35 receives the stack through two clicks.
+		// Fires for slots 9 to 26, or, when flipped, for an empty slot in 36 to 44, of the player's
+		// own handler. The first empty slot from 27 to 35 receives the stack through two clicks.
 		if ((slot > 8 && slot < 27) || (StateManager.isFlipped() && slot > 35 && slot < 45 && method_7611(slot).method_7677().method_7960())) {
 			for (int i = 27; i < 36; i++) {
 				if (method_7611(i).method_7677().method_7960()) {
 					class_746 player = class_310.method_1551().field_1724;
 					class_636 manager = class_310.method_1551().field_1761;
 
-					if (player == null || manager == null) return;
+					if (player == null || manager == null || player.field_7498 != (Object) this) return;
 
 					manager.method_2906(player.field_7498.field_7763, slot, 0, class_1713.field_7790, player);
 					manager.method_2906(player.field_7498.field_7763, i, 0, class_1713.field_7790, player);

@@ -4,13 +4,18 @@ import com.bravovan.biggerhotbar.accessor.SlotAccessor;
 import com.bravovan.biggerhotbar.state.StateManager;
 import com.mojang.datafixers.util.Pair;
 
+import java.util.OptionalInt;
+
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
@@ -23,6 +28,9 @@ import org.spongepowered.asm.mixin.injection.invoke.arg.Args;
 
 @Mixin(AbstractContainerScreen.class)
 public abstract class AbstractContainerScreenMixin {
+
+    @Shadow @Final
+    protected AbstractContainerMenu menu;
 
     @Shadow
     protected abstract void slotClicked(Slot slot, int slotId, int mouseButton, ClickType type);
@@ -40,8 +48,8 @@ public abstract class AbstractContainerScreenMixin {
         int hotbarStart = -1;
         int hotbarEnd = 9; // Default HotBar constant
         if (((Object) this) instanceof CreativeModeInventoryScreen) {
-            hotbarStart = 35;
-            hotbarEnd = 45;
+            hotbarStart = -1;
+            hotbarEnd = 9;
         }
 
         return new Pair<>(hotbarStart, hotbarEnd);
@@ -59,7 +67,7 @@ public abstract class AbstractContainerScreenMixin {
         if (StateManager.isFlipped()) {
             Pair<Integer, Integer> bounds = getHotbarBounds();
             int index = slot.getContainerSlot();
-            // Bounds are exclusive: survival hotbar is 0..8, creative is 36..44.
+            // Bounds are exclusive: the hotbar is 0..8, on creative's inventory tab too.
             if (index > bounds.getFirst() && index < bounds.getSecond()) {
                 // 22 pixels is the distance swapped so the hotbar and top inventory row trade
                 // places on screen.
@@ -88,8 +96,14 @@ public abstract class AbstractContainerScreenMixin {
         // Unflipped, the vanilla key swap is left untouched.
         if (!StateManager.isFlipped()) return;
 
+        Slot slot = args.get(0);
         int src = args.get(1);
         int dest = args.get(2);
+        Inventory inventory = Minecraft.getInstance().player.getInventory();
+        // The key's slot in the top inventory row, by its menu id; a menu without that row (or the
+        // offhand key, 40) keeps the vanilla swap.
+        OptionalInt row = menu.findSlot(inventory, dest + 27);
+        if (row.isEmpty()) return;
         // The vanilla call is turned into a plain left pickup so it acts as the final click of a
         // pickup-place sequence.
         args.set(0, null);
@@ -99,14 +113,13 @@ public abstract class AbstractContainerScreenMixin {
         // Calculate the source and destination slot indices based on hotbar position
         int source, destination;
 
-        // Menu ids 36..44 are hotbar slots; the number key then targets the top inventory row
-        // instead.
-        if (src > 35 && src < 45) { // src is a hotbar slot id
-            source = dest + 27; // Hotbar slot + 27 to map to the correct inventory slot
+        // Over a hotbar slot, the number key targets the top inventory row instead.
+        if (slot.container == inventory && slot.getContainerSlot() < 9) { // src is a hotbar slot id
+            source = row.getAsInt(); // the top row slot of the key's hotbar slot
             destination = src;
         } else {
             source = src; // Inventory slot
-            destination = dest + 27; // Hotbar slot + 27 to map to the correct inventory slot
+            destination = row.getAsInt(); // the top row slot of the key's hotbar slot
         }
 
         // The pickups here, plus the rewritten vanilla call on source, move the stack and return

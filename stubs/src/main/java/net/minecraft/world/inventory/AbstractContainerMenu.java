@@ -4,6 +4,7 @@ package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.OptionalInt;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
@@ -32,6 +33,15 @@ public class AbstractContainerMenu {
 
     public Slot getSlot(int id) {
         return slots.get(id);
+    }
+
+    public OptionalInt findSlot(Container container, int slot) {
+        for (Slot candidate : slots) {
+            if (candidate.container == container && candidate.getContainerSlot() == slot) {
+                return OptionalInt.of(candidate.index);
+            }
+        }
+        return OptionalInt.empty();
     }
 
     /** SWAP trades the slot with hotbar slot button, PICKUP with the carried stack. */

@@ -34,9 +34,16 @@ public class AbstractContainerScreen {
         return mouseX >= slot.x && mouseX < slot.x + 16 && mouseY >= slot.y && mouseY < slot.y + 16;
     }
 
-    /** Keys 1-9 swap the hovered slot with that hotbar slot. */
+    /** F swaps the hovered slot with the offhand, 1-9 with that hotbar slot. */
     public boolean checkHotbarKeyPressed(int keyCode, int scanCode) {
-        if (hoveredSlot == null || keyCode < '1' || keyCode > '9') {
+        if (hoveredSlot == null) {
+            return false;
+        }
+        if (keyCode == 'F') {
+            slotClicked(hoveredSlot, hoveredSlot.index, 40, ClickType.SWAP);
+            return true;
+        }
+        if (keyCode < '1' || keyCode > '9') {
             return false;
         }
         slotClicked(hoveredSlot, hoveredSlot.index, keyCode - '1', ClickType.SWAP);

@@ -1,11 +1,10 @@
-// Stand-in for the creative inventory screen (1.21.1): on its inventory tab it wraps each slot of the player's layout with its id as index.
+// Stand-in for the creative inventory screen (1.21.1): on its inventory tab it wraps each slot of the player's layout, keeping its id and inventory index.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
 
 public class CreativeModeInventoryScreen extends AbstractContainerScreen {
     public boolean inventoryTab = true;
@@ -13,12 +12,7 @@ public class CreativeModeInventoryScreen extends AbstractContainerScreen {
     public CreativeModeInventoryScreen(Player player) {
         super(new AbstractContainerMenu(player.inventoryMenu.containerId, new SimpleContainer(0), null));
         for (Slot slot : new AbstractContainerMenu(0, new SimpleContainer(9), player.getInventory()).slots) {
-            menu.addSlot(new Slot(slot.container, slot.index, slot.x, slot.y) {
-                @Override
-                public ItemStack getItem() {
-                    return slot.getItem();
-                }
-            });
+            menu.addSlot(new Slot(slot.container, slot.getContainerSlot(), slot.x, slot.y));
         }
     }
 
