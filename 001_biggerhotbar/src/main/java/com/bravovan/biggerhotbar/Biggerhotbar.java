@@ -14,7 +14,7 @@ import net.minecraft.class_636;
 import net.minecraft.class_746;
 
 public class Biggerhotbar implements ClientModInitializer {
-	public static ArrayList<Runnable> tickers = new ArrayList<Runnable>();
+	public static ArrayList<Runnable> tickers = new ArrayList<>();
 
 	@Override
 	public void onInitializeClient() {
@@ -25,8 +25,7 @@ public class Biggerhotbar implements ClientModInitializer {
 				// of exactly one client tick.
 				Iterator<Runnable> i = tickers.iterator();
 				while (i.hasNext()) {
-					Runnable r = i.next();
-					r.run();
+					i.next().run();
 					i.remove();
 				}
 			}

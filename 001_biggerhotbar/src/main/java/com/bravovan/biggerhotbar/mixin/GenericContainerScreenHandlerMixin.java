@@ -54,9 +54,6 @@ public class GenericContainerScreenHandlerMixin {
 				// At most one swap is queued per quick move.
 				break;
 			}
-
 		}
-
-		return;
 	}
 }

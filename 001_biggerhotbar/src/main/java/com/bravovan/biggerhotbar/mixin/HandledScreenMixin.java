@@ -106,8 +106,8 @@ public abstract class HandledScreenMixin {
         if (!StateManager.isFlipped()) return;
 
         class_1735 slot = args.get(0);
-        int src = (Integer) args.get(1);
-        int dest = (Integer) args.get(2);
+        int src = args.get(1);
+        int dest = args.get(2);
         class_1661 inventory = class_310.method_1551().field_1724.method_31548();
         // The key's slot in the top inventory row, by its id in this screen's handler; a handler
         // without that row keeps the vanilla swap.
