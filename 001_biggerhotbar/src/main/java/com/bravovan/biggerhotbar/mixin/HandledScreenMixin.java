@@ -45,17 +45,12 @@ public abstract class HandledScreenMixin {
 
     /**
      * Both bounds are exclusive, so the pair (-1, 9) covers indices 0 to 8; the slots of the
-     * class_481 inventory tab report the same inventory indices, so it gets the same pair.
+     * class_481 inventory tab report the same inventory indices, so it needs no pair of its own.
      */
     @Unique
     private class_3545<Integer, Integer> getHotbarBounds() {
         int hotbarStart = -1;
         int hotbarEnd = 9;
-
-        if ((Object) this instanceof class_481) {
-            hotbarStart = -1;
-            hotbarEnd = 9;
-        }
 
         return new class_3545<>(hotbarStart, hotbarEnd);
     }

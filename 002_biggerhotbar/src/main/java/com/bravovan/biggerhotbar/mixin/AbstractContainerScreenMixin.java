@@ -47,10 +47,6 @@ public abstract class AbstractContainerScreenMixin {
     private Pair<Integer, Integer> getHotbarBounds() {
         int hotbarStart = -1;
         int hotbarEnd = 9; // Default HotBar constant
-        if (((Object) this) instanceof CreativeModeInventoryScreen) {
-            hotbarStart = -1;
-            hotbarEnd = 9;
-        }
 
         return new Pair<>(hotbarStart, hotbarEnd);
     }
