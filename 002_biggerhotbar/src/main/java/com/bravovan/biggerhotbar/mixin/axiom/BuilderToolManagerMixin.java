@@ -9,7 +9,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-// [AxiomInteropStart]
 @Pseudo // Assuming the class might not always be present
 @Mixin(targets = "com.moulberry.axiom.buildertools.BuilderToolManager")
 public abstract class BuilderToolManagerMixin {
@@ -21,14 +20,13 @@ public abstract class BuilderToolManagerMixin {
     // Before Axiom activates its tool slot on a wrap-around scroll, cancel it
     // so the scroll flips the hotbar rows instead.
     @Inject(method = "scroll", at = @At(value = "INVOKE", target = "Lcom/moulberry/axiom/buildertools/BuilderToolManager;setToolSlotActive(Z)V"), cancellable = true)
-    private static void cancelAxiomScroll(int from, int _to, int dir, CallbackInfoReturnable<Integer> cir) {
+    private static void cancelAxiomScroll(int from, int to, int dir, CallbackInfoReturnable<Integer> cir) {
         // Leaves an already active tool slot to the target's own handling.
         if (toolSlotActive) return; // if the tool slot is already active, don't cancel
         // Wrap-arounds that should switch rows return -1 before the tool slot activates: 8 to 0
         // scrolling down while unflipped, 0 to 8 scrolling up while flipped.
-        if (from == 8 && _to == 0 && dir < 0 && !StateManager.isFlipped() || from == 0 && _to == 8 && dir > 0 && StateManager.isFlipped()) {
+        if (from == 8 && to == 0 && dir < 0 && !StateManager.isFlipped() || from == 0 && to == 8 && dir > 0 && StateManager.isFlipped()) {
             cir.setReturnValue(-1);
         }
     }
 }
-// [AxiomInteropEnd]

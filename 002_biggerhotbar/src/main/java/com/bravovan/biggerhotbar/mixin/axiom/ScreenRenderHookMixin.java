@@ -5,7 +5,6 @@ import org.spongepowered.asm.mixin.Pseudo;
 import org.spongepowered.asm.mixin.injection.Constant;
 import org.spongepowered.asm.mixin.injection.ModifyConstant;
 
-// [AxiomInteropStart]
 @Pseudo // Assuming the class might not always be present
 @Mixin(targets = "com.moulberry.axiom.hooks.ScreenRenderHook")
 public abstract class ScreenRenderHookMixin {
@@ -16,4 +15,3 @@ public abstract class ScreenRenderHookMixin {
         return original + 91;
     }
 }
-// [AxiomInteropEnd]

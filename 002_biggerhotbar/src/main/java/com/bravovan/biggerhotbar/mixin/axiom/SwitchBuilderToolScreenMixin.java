@@ -5,7 +5,6 @@ import org.spongepowered.asm.mixin.Pseudo;
 import org.spongepowered.asm.mixin.injection.Constant;
 import org.spongepowered.asm.mixin.injection.ModifyConstant;
 
-// [AxiomInteropStart]
 @Pseudo // Assuming the class might not always be present
 @Mixin(targets = "com.moulberry.axiom.screen.SwitchBuilderToolScreen")
 public abstract class SwitchBuilderToolScreenMixin {
@@ -16,4 +15,3 @@ public abstract class SwitchBuilderToolScreenMixin {
         return original + 91;
     }
 }
-// [AxiomInteropEnd]
