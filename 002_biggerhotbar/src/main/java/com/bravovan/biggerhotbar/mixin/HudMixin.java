@@ -1,5 +1,6 @@
 package com.bravovan.biggerhotbar.mixin;
 
+import com.bravovan.biggerhotbar.BiggerHotbar;
 import com.bravovan.biggerhotbar.state.StateManager;
 
 import net.minecraft.client.DeltaTracker;
@@ -32,7 +33,7 @@ public abstract class HudMixin {
 	@Nullable
 	protected abstract Player getCameraPlayer();
 
-	@Shadow @Final @Mutable private static Identifier HOTBAR_SPRITE = Identifier.fromNamespaceAndPath("biggerhotbar", "hotbar");
+	@Shadow @Final @Mutable private static Identifier HOTBAR_SPRITE = Identifier.fromNamespaceAndPath(BiggerHotbar.MOD_ID, "hotbar");
 	@Unique
 	private int centerX;
 
